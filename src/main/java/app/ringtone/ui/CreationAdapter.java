@@ -1,0 +1,202 @@
+package app.ringtone.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists saved files by path. Each row's menu offers set-as, contact, share and delete actions.
+ */
+public class CreationAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<String> filePaths;
+
+    public class CreationViewHolder extends RecyclerView.ViewHolder{
+        public FrameLayout thumbnail;
+        public TextView titleText;
+        public ImageView moreButton;
+
+        public CreationViewHolder(View itemView) {
+
+            super(itemView);
+            thumbnail = (FrameLayout)itemView.findViewById(R.id.cut_iv_creationimage);
+            titleText = (TextView)itemView.findViewById(R.id.cut_txtTitle);
+            moreButton = (ImageView)itemView.findViewById(R.id.moreImg);
+
+            // more option button click listener
+            moreButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    // A new dialog is built on every tap, and each listener captures it along with
+                    // this row's position.
+                    Dialog optionDialog = new Dialog(context);
+                    optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // Back and outside taps do not close it. Only the close icon or an action
+                    // does.
+                    optionDialog.setCancelable(false);
+                    // Feature 1 removes the title bar. It must be requested before setContentView.
+                    optionDialog.requestWindowFeature(1);
+                    optionDialog.setContentView(R.layout.dialog_caller);
+
+                    // Read at tap time so the index reflects the list after earlier deletions.
+                    final int position = getAdapterPosition();
+
+                    ImageView close = (ImageView)optionDialog.findViewById(R.id.ivClose);
+                    RelativeLayout callerRingtone = (RelativeLayout) optionDialog.findViewById(R.id.relativeCallerRingtone);
+                    RelativeLayout ringtone = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewRingtone);
+                    RelativeLayout alram = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewAlaram);
+                    RelativeLayout notification = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewNotification);
+                    RelativeLayout contact = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewContact);
+                    RelativeLayout share = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewShare);
+                    RelativeLayout delete = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewDelete);
+
+                    close.setOnClickListener(new DismissClickListener(CreationAdapter.this, optionDialog));
+
+                    callerRingtone.setOnClickListener(new SimSelectClickListener(CreationAdapter.this, optionDialog));
+                    ringtone.setOnClickListener(new RingtoneClickListener(CreationAdapter.this, position, optionDialog));
+                    alram.setOnClickListener(new AlarmClickListener(CreationAdapter.this, position, optionDialog));
+                    notification.setOnClickListener(new NotificationClickListener(CreationAdapter.this, position, optionDialog));
+                    contact.setOnClickListener(new ContactClickListener(CreationAdapter.this, position, optionDialog));
+                    share.setOnClickListener(new ShareClickListener(CreationAdapter.this, position, optionDialog));
+
+                    delete.setVisibility(View.VISIBLE);
+                    delete.setOnClickListener(new DeleteClickListener(CreationAdapter.this, optionDialog, position));
+                    Window window = optionDialog.getWindow();
+                    WindowManager.LayoutParams wlp = window.getAttributes();
+                    wlp.gravity = Gravity.CENTER;
+                    wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+                    window.setAttributes(wlp);
+                    // MATCH_PARENT on both axes makes the menu fill the screen.
+                    optionDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                    optionDialog.show();
+                }
+            });
+        }
+    }
+
+    public CreationAdapter(Context context, ArrayList<String> filePaths) {
+        this.context = context;
+        // The list is stored by reference, so removals here also change the caller's list.
+        this.filePaths = filePaths;
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view;
+        view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mycreation_item, viewGroup, false);
+        return new CreationViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        CreationViewHolder holder = (CreationViewHolder) viewHolder;
+
+        // A new listener is attached on each bind, carrying the position as of this bind.
+        holder.thumbnail.setOnClickListener(new ThumbnailClickListener(CreationAdapter.this, position));
+
+        File file = new File(filePaths.get(position));
+        holder.titleText.setText(""+file.getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return filePaths.size();
+    }
+
+    // Registers the file in the media store and makes it the default sound of the chosen type.
+    public static void setAsSound(CreationAdapter owner, String absolutePath, String share_option) {
+        String column = absolutePath;
+        Boolean value = Boolean.FALSE;
+        File k = new File(absolutePath);
+        File k2 = new File(absolutePath);
+        ContentValues values = new ContentValues();
+        values.put("_data", k.getAbsolutePath());
+        // The title is the file name without its extension. For example, "/x/song.mp3" gives
+        // "song".
+        values.put("title", absolutePath.substring(absolutePath.lastIndexOf("/") + 1).replaceAll(".mp3", ""));
+        values.put("mime_type", "audio/mp3");
+        // File.length() gives 0 for a missing file, so the row is still inserted with size 0.
+        values.put("_size", Long.valueOf(k2.length()));
+        values.put("is_music", Boolean.TRUE);
+        if (share_option.matches("Ringtone")) {
+            values.put("is_ringtone", Boolean.TRUE);
+            value = Boolean.FALSE;
+            column = "is_notification";
+        } else if (share_option.matches("Notification")) {
+            values.put("is_ringtone", Boolean.FALSE);
+            value = Boolean.TRUE;
+            column = "is_notification";
+        } else if (share_option.matches("Alarntone")) {
+            values.put("is_ringtone", Boolean.FALSE);
+            values.put("is_notification", Boolean.FALSE);
+            value = Boolean.TRUE;
+            values.put("is_alarm", value);
+            column = "is_alarm";
+        }
+        values.put("is_ringtone", Boolean.TRUE);
+        values.put("is_notification", Boolean.TRUE);
+        values.put("is_alarm", Boolean.TRUE);
+        values.put("is_music", Boolean.TRUE);
+        ContentResolver resolver = owner.context.getContentResolver();
+        Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        // An existing media row for this path is deleted before insert, so the path never appears
+        // twice.
+        resolver.delete(contentUri, "_data=?", new String[]{k2.getAbsolutePath()});
+        Uri newUri = resolver.insert(contentUri, values);
+        String message;
+        if (share_option.matches("Ringtone")) {
+            // Types 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm. newUri may
+            // be null if the insert failed.
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 1, newUri);
+            message = "Successfully Set as Ringtone";
+        } else if (share_option.matches("Notification")) {
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 2, newUri);
+            message = "Successfully Set as Notification";
+        } else if (share_option.matches("Alarntone")) {
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 4, newUri);
+            message = "Successfully Set as Alarm";
+        } else {
+            return;
+        }
+        Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
+        values.put(column, value);
+        values.put("is_alarm", Boolean.FALSE);
+        values.put("is_ringtone", Boolean.TRUE);
+        values.put("is_notification", Boolean.TRUE);
+        values.put("is_alarm", Boolean.TRUE);
+        values.put("is_music", Boolean.TRUE);
+        ContentResolver resolver2 = owner.context.getContentResolver();
+        Uri contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        // The same delete-then-insert pair runs again with the updated values, which replaces the
+        // row set above.
+        resolver2.delete(contentUri2, "_data=?", new String[]{k2.getAbsolutePath()});
+        resolver2.insert(contentUri2, values);
+        share_option.matches("Ringtone");
+        Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ringtone.ui;
+
+import android.app.Dialog;
+import android.media.RingtoneManager;
+import android.view.View;
+
+import app.songs.Song;
+
+/**
+ * Saves the song as the notification sound, whatever row it came from.
+ */
+public class SetSoundClickListener implements View.OnClickListener {
+    public final Song item;
+    public final int i;
+    public final Dialog d;
+    public final SongAdapter owner;
+
+    public SetSoundClickListener(SongAdapter owner, Song item, int i, Dialog d) {
+        this.owner = owner;
+        this.item = item;
+        this.i = i;
+        this.d = d;
+    }
+
+    public void onClick(View v) {
+        this.owner.saveRingtone(this.item.name, this.item.path, RingtoneManager.TYPE_NOTIFICATION, this.owner.context);
+        // The dialog closes after the save call returns.
+        this.d.dismiss();
+    }
+}

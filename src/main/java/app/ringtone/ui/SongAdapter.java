@@ -1,0 +1,376 @@
+package app.ringtone.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.AppDialog;
+import app.songs.Song;
+import app.songs.SongRepository;
+import app.tasks.RingtoneSaveTask;
+import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
+import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MainActivity;
+
+import java.util.List;
+
+/**
+ * Lists songs and plays one at a time through the shared MainActivity.mediaPlayer. playingPath is
+ * static, so every adapter instance sees the same path. A row shows as playing only while the
+ * player is playing and its path equals playingPath.
+ */
+public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public List<Song> songs;
+    public AudioManager audioManager;
+    public static String playingPath;
+    public MainActivity activity;
+    public AudioFocusRequest focusRequest;
+    public AudioAttributes audioAttributes;
+
+
+    /**
+     * context and activity are the same MainActivity. The list is kept by reference, so later
+     * edits to it show only after the adapter is notified.
+     */
+    public SongAdapter(MainActivity activity, List<Song> songs) {
+        this.context =  activity;
+        this.songs = songs;
+        final boolean[] mThumbnailsSelection = new boolean[songs.size()];
+        final boolean[] mThumbnailIsClicked = new boolean[songs.size()];
+        new SongRepository(context);
+        this.activity = activity;
+
+    }
+    /**
+     * Static, but it writes audioManager, audioAttributes and focusRequest on the given adapter
+     * and replaces any earlier request on each call. Returns true only on an immediate grant. A
+     * delayed grant, which is allowed on API 26+, returns false. The click handlers start playback
+     * whatever this returns.
+     */
+    public static boolean requestAudioFocus(SongAdapter songAdapter) {
+        int result;
+        songAdapter.audioManager = (AudioManager) songAdapter.context.getSystemService(Context.AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            songAdapter.audioAttributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .build();
+
+            // new Handler() binds to the calling thread's Looper, so this must run on a thread
+            // that has one. Focus changes are delivered there; the click handlers call it from the
+            // main thread.
+            songAdapter.focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                    .setAudioAttributes(songAdapter.audioAttributes)
+                    .setAcceptsDelayedFocusGain(true)
+                    .setOnAudioFocusChangeListener(new AudioFocusIgnoreListener(songAdapter), new Handler()).build();
+
+            result = songAdapter.audioManager.requestAudioFocus(songAdapter.focusRequest);
+        } else {
+            // Before API 26 the older stream-based request is used, and no AudioAttributes are
+            // built.
+            result = songAdapter.audioManager.requestAudioFocus(new AudioFocusDummyListener(songAdapter), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
+
+        return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+    }
+
+    @Override
+    public int getItemCount() {
+        return songs.size();
+    }
+
+    /**
+     * The view type is Song.type, but onCreateViewHolder inflates the same row for every type.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        return songs.get(i).type;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+
+        Song song = songs.get(i);
+
+        // The cast holds because onCreateViewHolder only ever creates SongViewHolder.
+        SongViewHolder holder = (SongViewHolder) viewHolder;
+        holder.currentSong = song;
+
+
+
+
+        holder.titleText.setText(song.title);
+
+
+        // Holders are recycled, so every row is first reset to the idle look. Without this, a
+        // reused holder could keep another song's pause icon or highlight.
+        holder.clickLayout.setEnabled(true);
+
+
+        holder.playButton.setVisibility(View.GONE);
+        holder.mainLayout.setBackgroundResource(R.drawable.bg_main_nor);
+        holder.musicIcon.setImageResource(R.drawable.ic_music);
+        holder.moreButton.setVisibility(View.VISIBLE);
+
+        // playingPath is read only while the player is playing, so it must be non-null whenever
+        // playback runs. MainActivity.mediaPlayer must already exist when rows are bound. The
+        // playing row's clickLayout is disabled so tapping it does not restart the song.
+        if (MainActivity.mediaPlayer.isPlaying() && playingPath.equals(song.path)) {
+            holder.clickLayout.setEnabled(false);
+            holder.playButton.setVisibility(View.VISIBLE);
+            holder.playButton.setImageResource(R.drawable.ic_pause);
+            holder.mainLayout.setBackgroundResource(R.drawable.bg_main);
+            holder.musicIcon.setImageResource(R.drawable.ic_music_press);
+        }
+
+
+        holder.clickLayout.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Disabled at once so a second tap before the list is redrawn cannot start the
+                // same song again.
+                holder.clickLayout.setEnabled(false);
+
+                // playingPath must contain a '.'. For example, "bell.mp3" is looked up as raw
+                // resource "bell"; a path with no dot makes substring throw.
+                playingPath = song.path;
+
+                audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+
+                // The old player is stopped, reset and released before the new one is created, so
+                // two players never play over each other or hold resources together.
+                MediaPlayer mediaPlayer2 = MainActivity.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.stop();
+                    MainActivity.mediaPlayer.reset();
+                    MainActivity.mediaPlayer.release();
+                }
+                // The raw resource is named after the file name without its extension
+                MainActivity.mediaPlayer = MediaPlayer.create(context,
+                        context.getResources().getIdentifier(playingPath.substring(0, playingPath.lastIndexOf('.')), "raw",
+                                context.getPackageName()));
+
+
+
+                // Focus is requested after the new player exists and before start().
+                SongAdapter.requestAudioFocus(SongAdapter.this);
+
+
+
+                MainActivity.mediaPlayer.start();
+
+                SongAdapter.this.a.b();
+
+                // The listener is set again on every play because each play creates a fresh
+                // MediaPlayer.
+                MainActivity.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer) {
+                        SongAdapter.this.a.b();
+                    }
+                });
+
+            }
+        });
+
+        holder.playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.clickLayout.setEnabled(true);
+                // This is the same test used when binding. A tap on the playing row stops it; any
+                // other tap plays this row's song.
+                if (MainActivity.mediaPlayer.isPlaying() && playingPath.equals(song.path)) {
+                    // Cleared so no row matches on the next bind. stop() leaves the player
+                    // unreleased; the next play releases it before creating another.
+                    playingPath = null;
+                    MainActivity.mediaPlayer.stop();
+                    holder.playButton.setVisibility(View.VISIBLE);
+                    holder.moreButton.setVisibility(View.VISIBLE);
+                    SongAdapter.this.a.b();
+                } else {
+                    // This repeats the row-click path, with the same '.' rule for playingPath and
+                    // the same release-before-create order.
+                    playingPath = song.path;
+
+                    audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+
+                    MediaPlayer mediaPlayer2 = MainActivity.mediaPlayer;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.stop();
+                        MainActivity.mediaPlayer.reset();
+                        MainActivity.mediaPlayer.release();
+                    }
+                    MainActivity.mediaPlayer = MediaPlayer.create(context,
+                            context.getResources().getIdentifier(playingPath.substring(0, playingPath.lastIndexOf('.')), "raw",
+                                    context.getPackageName()));
+
+                    SongAdapter.requestAudioFocus(SongAdapter.this);
+
+
+                    MainActivity.mediaPlayer.start();
+
+                    SongAdapter.this.a.b();
+
+                    MainActivity.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mediaPlayer) {
+                            SongAdapter.this.a.b();
+                        }
+                    });
+
+                }
+            }
+        });
+
+
+        holder.moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                SongAdapter songAdapter = SongAdapter.this;
+                Song get = song;
+                // This captures the position from this bind, not the holder's current adapter
+                // position.
+                int adapterPosition = i;
+
+
+
+
+
+                Dialog dialog = new Dialog(songAdapter.context);
+
+                // Color 0 is fully transparent, so only the dialog_caller layout is drawn.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+
+                // Back and outside taps do not close the dialog; ivClose or an option row must.
+                dialog.setCancelable(false);
+                // Window features must be requested before setContentView, or the call throws.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_caller);
+                ImageView imageView = dialog.findViewById(R.id.ivClose);
+                RelativeLayout relativeLayout = dialog.findViewById(R.id.relativeCallerRingtone);
+                RelativeLayout relativeLayout2 = dialog.findViewById(R.id.relativeViewRingtone);
+                RelativeLayout relativeLayout3 = dialog.findViewById(R.id.relativeViewAlaram);
+                RelativeLayout relativeLayout4 = dialog.findViewById(R.id.relativeViewNotification);
+                RelativeLayout relativeLayout5 = dialog.findViewById(R.id.relativeViewContact);
+                RelativeLayout relativeLayout6 = dialog.findViewById(R.id.relativeViewShare);
+                imageView.setOnClickListener(new DismissClickListener2(songAdapter, dialog));
+                relativeLayout.setOnClickListener(new OpenSimClickListener(songAdapter, dialog));
+                relativeLayout2.setOnClickListener(new RingtoneDownloadListener(songAdapter, get, adapterPosition, dialog));
+                relativeLayout3.setOnClickListener(new AlarmDownloadListener(songAdapter, get, adapterPosition, dialog));
+                relativeLayout4.setOnClickListener(new app.ringtone.ui.SetSoundClickListener(songAdapter, get, adapterPosition, dialog));
+                relativeLayout5.setOnClickListener(new app.ringtone.ui.PermissionClickListener(songAdapter, get, dialog));
+                relativeLayout6.setOnClickListener(new app.ringtone.ui.ContactsSyncClickListener(songAdapter, get, dialog));
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.gravity = 17;
+                // -5 is ~4, so this clears only the flag bit with value 4 and keeps every other
+                // flag.
+                attributes.flags &= -5;
+                window.setAttributes(attributes);
+                dialog.getWindow().setLayout(-1, -1);
+                dialog.show();
+            }
+        });
+
+
+    }
+
+    /**
+     * Inflates row_song for every view type. attachToRoot is false because RecyclerView adds the
+     * view itself.
+     */
+    @Override
+    @SuppressLint("WrongConstant")
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new SongViewHolder(((LayoutInflater) viewGroup.getContext().
+                getSystemService("layout_inflater")).
+                inflate(R.layout.row_song, viewGroup, false));
+    }
+
+
+
+    /**
+     * Holds the row's views, which are looked up once. currentSong is set on each bind.
+     */
+    public static class SongViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleText;
+        public LinearLayout fullLayout;
+        public ImageView playButton;
+        public ImageView moreButton;
+        public LinearLayout mainLayout;
+        public Song currentSong;
+        public LinearLayout clickLayout;
+        public ImageView musicIcon;
+
+        public SongViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            titleText = itemView.findViewById(R.id.header_title);
+            fullLayout =  itemView.findViewById(R.id.relativeFull);
+            playButton = itemView.findViewById((R.id.btn_play));
+            moreButton = itemView.findViewById(R.id.moreImg);
+            mainLayout = itemView.findViewById(R.id.llMain);
+            clickLayout = itemView.findViewById(R.id.llclick);
+            musicIcon = itemView.findViewById(R.id.ivMusic);
+        }
+    }
+
+    /**
+     * Below API 23, or once write-settings access is granted, the save task starts at once and
+     * type is passed on unchanged. Otherwise the user is asked first. The OK listener gets the
+     * same file name, name, type and context so the save can run from there. Cancel gets only the
+     * adapter.
+     */
+    public void saveRingtone(String fileName, String name, int type, Context context) {
+        if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context)) {
+            new RingtoneSaveTask(fileName, name, null, type, context).execute("");
+            return;
+        }
+        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(context);
+        String string = context.getString(R.string.sys_permission);
+        AlertController.AlertParams ringtoneSaveTask = builder.params;
+        ringtoneSaveTask.f = string;
+        String message = context.getString(R.string.permission_msg);
+        ringtoneSaveTask.h = message;
+        String string2 = context.getResources().getString(R.string.ok);
+        app.ringtone.ui.WriteSettingsClickListener ringtoneSaveTask2 = new app.ringtone.ui.WriteSettingsClickListener(this, fileName, name, type, context);
+        AlertController.AlertParams ringtoneSaveTask3 = builder.params;
+        ringtoneSaveTask3.i = string2;
+        ringtoneSaveTask3.j = ringtoneSaveTask2;
+        String string3 = context.getResources().getString(R.string.cancel);
+        app.ringtone.ui.NoOpDialogClickListener ringtoneSaveTask4 = new app.ringtone.ui.NoOpDialogClickListener(this);
+        AlertController.AlertParams ringtoneSaveTask5 = builder.params;
+        ringtoneSaveTask5.k = string3;
+        ringtoneSaveTask5.l = ringtoneSaveTask4;
+        builder.create().show();
+    }
+
+
+
+}

@@ -1,0 +1,40 @@
+package app.ringtone.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.common.AppConstants;
+import app.util.ContentValuesBuilder;
+
+/**
+ * Sends the user to this app's write-settings screen, keeping the pending sound for when they
+ * return.
+ */
+public class WriteSettingsClickListener implements DialogInterface.OnClickListener {
+    public final String name;
+    public final String path;
+    public final int type;
+    public final Context context;
+    public final SongAdapter owner;
+
+    public WriteSettingsClickListener(SongAdapter owner, String name, String path, int type, Context context) {
+        this.owner = owner;
+        this.name = name;
+        this.path = path;
+        this.type = type;
+        this.context = context;
+    }
+
+    public void onClick(DialogInterface d, int i) {
+        // Stored statically because only request code 3 comes back with the settings result.
+        AppConstants.ringtoneName = this.name;
+        AppConstants.ringtonePath = this.path;
+        AppConstants.ringtoneType = this.type;
+        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        // The data URI is "package:" plus this app's package name, which opens this app's entry.
+        intent.setData(Uri.parse(ContentValuesBuilder.newBuilder("package:").append(this.context.getPackageName()).toString()));
+        this.owner.activity.startActivityForResult(intent, 3);
+    }
+}
