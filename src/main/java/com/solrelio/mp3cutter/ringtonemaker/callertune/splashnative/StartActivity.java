@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.appnext.ads.interstitial.Interstitial;
@@ -44,7 +46,6 @@ import database.DatabaseProvider;
 import database.DatabaseSetupException;
 import database.DbQuery;
 import database.DbReference;
-import database.ProgressHelper;
 import database.RealtimeDatabase;
 import database.ValueListener;
 
@@ -75,9 +76,7 @@ import listeners.InterstitialLoadedCallback;
 import listeners.InterstitialOpenedCallback;
 import listeners.UserDataListener;
 
-import permissioncheck.PermissionUtils;
-
-import permissionrequest.PermissionRequester;
+import progress.ProgressHelper;
 
 import app.songs.SongRepository;
 
@@ -299,8 +298,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // Runtime checks apply only from API 23. A non-zero result means not granted. Results for
         // request code 10 fall to the default branch below and are ignored.
         if (Build.VERSION.SDK_INT >= M) {
-            if (PermissionUtils.checkPermission(getApplicationContext(), permission.READ_EXTERNAL_STORAGE) != 0 || PermissionUtils.checkPermission(getApplicationContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                PermissionRequester.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 10);
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 10);
             }
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -367,7 +366,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     // A rationale is shown when the system allows it. OK (-1, the positive button)
                     // requests again, and Cancel does nothing. Otherwise asking is no longer
                     // possible and the user is sent to settings.
-                    if (PermissionRequester.shouldShowRationale(this, permission.WRITE_EXTERNAL_STORAGE) || PermissionRequester.shouldShowRationale(this, permission.READ_EXTERNAL_STORAGE)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, permission.READ_EXTERNAL_STORAGE)) {
                         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 
                             @Override
@@ -429,7 +428,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onPostExecute(Object result) {
-            ProgressHelper.hideProgress();
+            ProgressHelper.dismissProgressDialog();
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("lastVersion", 3);
             editor.apply();
@@ -437,7 +436,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onPreExecute() {
-            ProgressHelper.showProgress(context);
+            ProgressHelper.showProgressDialog(context);
         }
     }
 
@@ -446,8 +445,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      * 2000 branch, which can show the rationale again.
      */
     private void requestMissingPermissions() {
-        int writePermission = PermissionUtils.checkPermission(this, permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = PermissionUtils.checkPermission(this, permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE);
         ArrayList<String> permissions = new ArrayList<>();
         if (writePermission != 0) {
             permissions.add(permission.WRITE_EXTERNAL_STORAGE);
@@ -456,7 +455,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             permissions.add(permission.READ_EXTERNAL_STORAGE);
         }
         if (!permissions.isEmpty()) {
-            PermissionRequester.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), 2000);
+            ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), 2000);
         }
     }
 }
