@@ -12,13 +12,13 @@ import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.MyApplication;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.StartActivity;
 
-import listener.InterstitialClickedListener;
-import listener.InterstitialClosedListener;
-import listener.InterstitialErrorListener;
+import listeners.InterstitialClickedCallback;
+import listeners.InterstitialClosedCallback;
+import listeners.InterstitialErrorCallback;
 import listener.InterstitialLoadedListener;
-import listener.InterstitialOpenedListener;
+import listeners.InterstitialOpenedCallback;
 
-import config.AppConfig;
+import config.AdConfig;
 
 /**
  * Shows a Facebook banner when the remote config enables it and loads an interstitial ad. Its
@@ -32,21 +32,21 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         FrameLayout nativeContainer = (FrameLayout) findViewById(R.id.native_admob_container);
-        AppConfig appConfig = StartActivity.appConfig;
+        AdConfig appConfig = StartActivity.appConfig;
         // StartActivity.appConfig is static and checked for null here, so no banner appears unless
         // it was loaded and the flag equals 1.
         if (appConfig != null && appConfig.getIsfbEnable() == 1) {
-            MyApplication.showFacebookBanner(this, nativeContainer, StartActivity.appConfig.getFbBanner());
+            MyApplication.loadFacebookBanner(this, nativeContainer, StartActivity.appConfig.getFbBanner());
         }
         String appKey = MyApplication.appKey;
         this.interstitialAd = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
         // All callbacks are attached before loadAd so that no load, open, click, close or error
         // event is missed.
         this.interstitialAd.setOnAdLoadedCallback(new InterstitialLoadedListener(this));
-        this.interstitialAd.setOnAdOpenedCallback(new InterstitialOpenedListener(this));
-        this.interstitialAd.setOnAdClickedCallback(new InterstitialClickedListener(this));
-        this.interstitialAd.setOnAdClosedCallback(new InterstitialClosedListener(this));
-        this.interstitialAd.setOnAdErrorCallback(new InterstitialErrorListener(this));
+        this.interstitialAd.setOnAdOpenedCallback(new InterstitialOpenedCallback(this));
+        this.interstitialAd.setOnAdClickedCallback(new InterstitialClickedCallback(this));
+        this.interstitialAd.setOnAdClosedCallback(new InterstitialClosedCallback(this));
+        this.interstitialAd.setOnAdErrorCallback(new InterstitialErrorCallback(this));
         this.interstitialAd.loadAd();
         this.backButton = (ImageView) findViewById(R.id.tvBack);
         this.backButton.setOnClickListener(new View.OnClickListener() {
