@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.AudioListListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.songs.MusicItem;
 import app.util.ContentValuesBuilder;
 
@@ -43,7 +43,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
     /**
      * The items are copied into a new list, so later changes to musicListt do not show here.
      */
-    public AudioListAdapter(Context context1, ArrayList<MusicItem> musicListt, AudioListListener audioListListener) {
+    public AudioListAdapter(Context context1, ArrayList<MusicItem> musicListt, ImageLoader audioListListener) {
         this.selectedPosition = 0;
         this.context = context1;
         this.audioList = new ArrayList<>();
