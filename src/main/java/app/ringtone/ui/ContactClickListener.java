@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MyCreationActivity;
 
-import app.common.AppConstants;
+import utils.AppConstants;
 
 /**
  * Starts a contact pick so the file can be assigned to a single contact.
