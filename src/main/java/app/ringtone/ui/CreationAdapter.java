@@ -192,10 +192,9 @@ public class CreationAdapter extends RecyclerView.Adapter {
         values.put("is_music", Boolean.TRUE);
         ContentResolver resolver2 = owner.context.getContentResolver();
         Uri contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        // The same delete-then-insert pair runs again with the updated values, which replaces the
-        // row set above.
-        resolver2.delete(contentUri2, "_data=?", new String[]{k2.getAbsolutePath()});
-        resolver2.insert(contentUri2, values);
+        // The row inserted above is updated in place with these values, so the default set above
+        // keeps pointing at a row that exists.
+        resolver2.update(contentUri2, values, "_data=?", new String[]{k2.getAbsolutePath()});
         share_option.matches("Ringtone");
         Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
     }
