@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
@@ -78,7 +79,12 @@ public class TableProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return db.delete("t", rowSelection(uri, selection), args);
+        try {
+            return db.delete("t", rowSelection(uri, selection), args);
+        } catch (SQLiteException e) {
+            // A column nothing has written yet: no row can match it.
+            return 0;
+        }
     }
 
     private String column(Uri uri, String column) {
