@@ -22,13 +22,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import app.dialogs.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppDialog;
 import app.songs.Song;
 import app.songs.SongRepository;
-import app.tasks.RingtoneSaveTask;
+import utils.RingtoneSaveTask;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MainActivity;
 
@@ -182,14 +182,14 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 MainActivity.mediaPlayer.start();
 
-                SongAdapter.this.a.b();
+                SongAdapter.this.notifyDataSetChanged();
 
                 // The listener is set again on every play because each play creates a fresh
                 // MediaPlayer.
                 MainActivity.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        SongAdapter.this.a.b();
+                        SongAdapter.this.notifyDataSetChanged();
                     }
                 });
 
@@ -209,7 +209,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     MainActivity.mediaPlayer.stop();
                     holder.playButton.setVisibility(View.VISIBLE);
                     holder.moreButton.setVisibility(View.VISIBLE);
-                    SongAdapter.this.a.b();
+                    SongAdapter.this.notifyDataSetChanged();
                 } else {
                     // This repeats the row-click path, with the same '.' rule for playingPath and
                     // the same release-before-create order.
@@ -232,12 +232,12 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     MainActivity.mediaPlayer.start();
 
-                    SongAdapter.this.a.b();
+                    SongAdapter.this.notifyDataSetChanged();
 
                     MainActivity.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            SongAdapter.this.a.b();
+                            SongAdapter.this.notifyDataSetChanged();
                         }
                     });
 
