@@ -3,7 +3,7 @@ package app.ringtone.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.common.RingtoneSaveTask;
+import utils.RingtoneSaveTask;
 import app.songs.Song;
 
 /**
@@ -21,7 +21,7 @@ public class ContactsSyncClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new RingtoneSaveTask(this.item.name, this.item.path, null, 101, this.owner.context).execute("");
+        new RingtoneSaveTask(this.item.path, this.item.title, null, 101, this.owner.context).execute("");
         this.d.dismiss();
     }
 }

@@ -3,10 +3,10 @@ package app.ringtone.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.common.AppConstants;
-import app.common.RingtoneSaveTask;
-import app.permission.PermissionUtils;
-import app.permission.request.PermissionRequester;
+import utils.AppConstants;
+import utils.RingtoneSaveTask;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.songs.Song;
 
 import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MainActivity;
@@ -28,16 +28,16 @@ public class PermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Name and path go into static fields first, so they are still available after the
         // permission result.
-        AppConstants.ringtoneName = this.item.name;
-        AppConstants.ringtonePath = this.item.path;
+        AppConstants.selectedSong = this.item.path;
+        AppConstants.selectedSongName = this.item.title;
         MainActivity activity = this.owner.activity;
-        if (PermissionUtils.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
-                && PermissionUtils.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
-            new RingtoneSaveTask(this.item.name, this.item.path, null, 100, this.owner.context).execute("");
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
+                && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+            new RingtoneSaveTask(this.item.path, this.item.title, null, 100, this.owner.context).execute("");
             // This path returns without dismissing the dialog.
             return;
         }
-        PermissionRequester.requestPermissions(this.owner.activity,
+        ActivityCompat.requestPermissions(this.owner.activity,
                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
         this.d.dismiss();
     }

@@ -23,7 +23,7 @@ public class SetSoundClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.saveRingtone(this.item.name, this.item.path, RingtoneManager.TYPE_NOTIFICATION, this.owner.context);
+        this.owner.saveRingtone(this.item.path, this.item.title, RingtoneManager.TYPE_NOTIFICATION, this.owner.context);
         // The dialog closes after the save call returns.
         this.d.dismiss();
     }

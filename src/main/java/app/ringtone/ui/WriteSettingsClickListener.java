@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.AppConstants;
+import utils.AppConstants;
 import app.util.ContentValuesBuilder;
 
 /**
@@ -29,8 +29,8 @@ public class WriteSettingsClickListener implements DialogInterface.OnClickListen
 
     public void onClick(DialogInterface d, int i) {
         // Stored statically because only request code 3 comes back with the settings result.
-        AppConstants.ringtoneName = this.name;
-        AppConstants.ringtonePath = this.path;
+        AppConstants.selectedSong = this.name;
+        AppConstants.selectedSongName = this.path;
         AppConstants.ringtoneType = this.type;
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         // The data URI is "package:" plus this app's package name, which opens this app's entry.
