@@ -2,6 +2,7 @@ package com.solrelio.mp3cutter.ringtonemaker.callertune.activity;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.MyApplicatio
 import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.StartActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import adapter.SongAdapter;
+import app.ringtone.ui.SongAdapter;
 
 import app.songs.Song;
 import app.songs.SongRepository;
@@ -43,7 +44,7 @@ import app.songs.SongRepository;
 import dialog.CancelClickListener;
 import dialog.OkClickListener;
 
-import model.AdConfig;
+import config.AdConfig;
 
 import progress.ProgressHelper;
 
@@ -89,24 +90,10 @@ public class MainActivity extends AppCompatActivity {
     @SuppressLint({"NewApi", "WrongConstant"})
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1 returns a picked contact; its CUSTOM_RINGTONE is set to AppConstants.ringtoneUri,
-        // matched by _ID. Any failure, such as a null or empty cursor, only shows the exception
-        // message in a toast.
+        // Code 1 returns a picked contact; setContactRingtone sets its ringtone.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                try {
-                    Cursor cursor = getContentResolver().query(data.getData(), new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
-                    cursor.moveToFirst();
-                    String id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
-                    String name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
-                    cursor.close();
-                    ContentValues map = new ContentValues();
-                    map.put(ContactsContract.Contacts.CUSTOM_RINGTONE, AppConstants.ringtoneUri);
-                    getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, map, ContactsContract.Contacts._ID + " = ?", new String[]{id});
-                    Toast.makeText(MainActivity.this, AppConstants.selectedSongName + " " + getString(R.string.success_contact_ring) + " " + name, Toast.LENGTH_LONG).show();
-                } catch (Exception e) {
-                    Toast.makeText(MainActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
-                }
+                setContactRingtone(this, data);
             }
         }
         else if (requestCode == 3) {
@@ -120,9 +107,30 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * Sets the picked contact's CUSTOM_RINGTONE to AppConstants.ringtoneUri, matched by _ID. Any
+     * failure, such as a null or empty cursor, only shows the exception message in a toast.
+     */
+    public static void setContactRingtone(Activity activity, Intent data) {
+        try {
+            Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
+            cursor.moveToFirst();
+            String id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+            String name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
+            cursor.close();
+            ContentValues map = new ContentValues();
+            map.put(ContactsContract.Contacts.CUSTOM_RINGTONE, AppConstants.ringtoneUri);
+            activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, map, ContactsContract.Contacts._ID + " = ?", new String[]{id});
+            Toast.makeText(activity, AppConstants.selectedSongName + " " + activity.getString(R.string.success_contact_ring) + " " + name, Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
     @Override
     public void onBackPressed()
     {
+        finish();
         BackPressHelper.handleBack();
     }
 
@@ -255,13 +263,13 @@ public class MainActivity extends AppCompatActivity {
                     requestStoragePermission();
                 }
             }
-        } else {
+        } else if (i != 121 && i != 123) {
             super.onRequestPermissionsResult(i, strArr, iArr);
             return;
         }
 
-        // Only codes 1 and 5 reach this point. i then holds 1, or the number of results left by
-        // the loop above.
+        // Codes 1, 5, 121 and 123 reach this point. After code 5, i holds the number of results
+        // left by the loop above.
         if (i != 121) {
             if (i != 123) {
                 super.onRequestPermissionsResult(i, strArr, iArr);
