@@ -1,5 +1,7 @@
 package com.solrelio.mp3cutter.ringtonemaker.callertune.activity;
 
+import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -18,6 +20,7 @@ import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.MyApplicatio
 import app.ringtone.ui.CreationAdapter;
 
 import utils.AppConstants;
+import utils.RingtoneSaveTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +40,24 @@ public class MyCreationActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CreationAdapter adapter;
 
+    /**
+     * Code 1 returns the contact picked for AppConstants.contactPath: the file is entered in
+     * MediaStore and the contact gets it as its ringtone the way MainActivity sets a tone.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            File file = new File(AppConstants.contactPath);
+            AppConstants.ringtoneUri = RingtoneSaveTask.addToMediaStore(this, file, file.getName(), RingtoneManager.TYPE_RINGTONE).toString();
+            AppConstants.selectedSongName = file.getName();
+            MainActivity.setContactRingtone(this, data);
+        }
+    }
+
     @Override
     public void onBackPressed() {
+        finish();
         BackPressHelper.handleBack();
     }
 
