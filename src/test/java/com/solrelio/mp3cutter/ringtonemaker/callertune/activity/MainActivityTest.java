@@ -28,12 +28,15 @@ import android.preference.PreferenceManager;
 import android.provider.ContactsContract.Contacts;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdView;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
+import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.StartActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.songs.SongRepository;
+import config.AdConfig;
 import testsupport.TableProvider;
 import utils.AppConstants;
 
@@ -122,6 +126,20 @@ public class MainActivityTest {
         MainActivity activity = launch();
         assertEquals(64, activity.songAdapter.getItemCount());
         assertEquals("Marimba", ((TextView) marimba(activity, R.id.header_title)).getText().toString());
+    }
+
+    @Test
+    public void admobBannerOnlyWhenTheSettingsEnableIt() {
+        assertEquals(0, ((FrameLayout) launch().findViewById(R.id.adMobView)).getChildCount());
+        AdConfig config = new AdConfig();
+        config.setIsAdmobEnable(1);
+        StartActivity.appConfig = config;
+        try {
+            FrameLayout banner = launch().findViewById(R.id.adMobView);
+            assertTrue(banner.getChildAt(0) instanceof AdView);
+        } finally {
+            StartActivity.appConfig = new AdConfig();
+        }
     }
 
     @Test
