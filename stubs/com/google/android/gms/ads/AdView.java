@@ -38,4 +38,10 @@ public class AdView extends View {
             }
         });
     }
+
+    /** Holds no ad, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -12,4 +12,10 @@ public class Banner extends View {
     public Banner(Context context) {
         super(context);
     }
+
+    /** Holds no ad, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

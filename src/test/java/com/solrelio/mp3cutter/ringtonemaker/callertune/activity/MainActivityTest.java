@@ -135,8 +135,12 @@ public class MainActivityTest {
         config.setIsAdmobEnable(1);
         StartActivity.appConfig = config;
         try {
-            FrameLayout banner = launch().findViewById(R.id.adMobView);
+            MainActivity activity = launch();
+            FrameLayout banner = activity.findViewById(R.id.adMobView);
             assertTrue(banner.getChildAt(0) instanceof AdView);
+            // The empty banner leaves the list its room.
+            assertTrue(activity.recyclerView.getHeight() > 0);
+            assertTrue(activity.recyclerView.getChildCount() > 0);
         } finally {
             StartActivity.appConfig = new AdConfig();
         }

@@ -91,6 +91,9 @@ public class MyCreationActivityTest {
         MyCreationActivity activity = open();
         assertEquals(Arrays.asList(b.getPath(), a.getPath()), MyCreationActivity.filePaths);
         assertEquals("b.mp3", ((TextView) row(activity, 0).findViewById(R.id.cut_txtTitle)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.video_mycreation);
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoVideo).getVisibility());
 
         a.delete();
