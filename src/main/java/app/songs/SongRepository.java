@@ -58,6 +58,9 @@ public class SongRepository {
         // A null cursor and a query with no matching rows both produce an empty list, never null.
         // The database is closed before returning.
         if(cursor==null || !cursor.moveToFirst()){
+            if(cursor!=null){
+                cursor.close();
+            }
             db.close();
             return collection;
         }
@@ -75,6 +78,7 @@ public class SongRepository {
 
         // All values have already been read out of the cursor by this point, so closing the
         // database here does not affect the returned list.
+        cursor.close();
         db.close();
         return collection;
     }

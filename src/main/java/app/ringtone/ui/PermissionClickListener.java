@@ -34,7 +34,7 @@ public class PermissionClickListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
                 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
             new RingtoneSaveTask(this.item.path, this.item.title, null, 100, this.owner.context).execute("");
-            // This path returns without dismissing the dialog.
+            this.d.dismiss();
             return;
         }
         ActivityCompat.requestPermissions(this.owner.activity,

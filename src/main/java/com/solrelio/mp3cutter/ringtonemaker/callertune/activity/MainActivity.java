@@ -171,6 +171,10 @@ public class MainActivity extends AppCompatActivity {
             new SongsResetTask(this).execute("");
         }
         this.songAdapter.notifyDataSetChanged();
+        // The player of an earlier instance is released before it is replaced.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.stop();
         // showWriteSettingsDialog itself acts only on API 23 and above.
@@ -391,6 +395,8 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(String result) {
             ProgressHelper.dismissProgressDialog();
+            songAdapter.songs = repository.getSongsByCategory("" + category);
+            songAdapter.notifyDataSetChanged();
             SharedPreferences.Editor edit = prefs.edit();
             edit.putInt("lastVersion", 3);
             edit.apply();

@@ -20,6 +20,8 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -54,7 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.songs.SongDbHelper;
 import app.songs.SongRepository;
 import config.AdConfig;
 import testsupport.TableProvider;
@@ -147,11 +152,37 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resetOnSecondLaunchLeavesOneSetOfTones() {
+    public void resetOnSecondLaunchLeavesOneSetOfTonesAndListsThem() {
+        ContentValues stale = new ContentValues();
+        stale.put("name", "stale");
+        stale.put("category", "1");
+        new SongRepository(app).dbHelper.getWritableDatabase().insert("songs", null, stale);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("lastVersion", 0).apply();
-        launch();
+        MainActivity activity = launch();
         assertEquals(64, new SongRepository(app).getSongsByCategory("1").size());
+        assertEquals(64, activity.songAdapter.getItemCount());
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("lastVersion", 0));
+    }
+
+    @Test
+    public void songsByCategoryClosesItsCursorWhetherOrNotRowsMatch() {
+        List<Cursor> cursors = new ArrayList<>();
+        SongRepository repository = new SongRepository(app);
+        repository.dbHelper = new SongDbHelper(app) {
+            @Override
+            public SQLiteDatabase getReadableDatabase() {
+                return SQLiteDatabase.openDatabase(app.getDatabasePath("songs.db").getPath(), (db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READONLY);
+            }
+        };
+        assertEquals(64, repository.getSongsByCategory("1").size());
+        assertEquals(0, repository.getSongsByCategory("9").size());
+        assertEquals(2, cursors.size());
+        assertTrue(cursors.get(0).isClosed());
+        assertTrue(cursors.get(1).isClosed());
     }
 
     @Test
