@@ -100,18 +100,23 @@ public class AudioListAdapter extends RecyclerView.Adapter {
                         try {
                             mediaPlayer = new MediaPlayer();
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            // Feeds the player a file descriptor from a stream opened on the path.
-                            mediaPlayer.setDataSource(new FileInputStream(path).getFD());
+                            // Feeds the player a file descriptor from a stream opened on the path,
+                            // closed once the player holds it.
+                            try (FileInputStream in = new FileInputStream(path)) {
+                                mediaPlayer.setDataSource(in.getFD());
+                            }
                             mediaPlayer.prepare();
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A file that can't be played leaves the row idle.
+                            outerAdapter().audioList.get(getAdapterPosition()).isPlaying = false;
+                            return;
                         }
 
                         useLayout.setVisibility(View.VISIBLE);
 
                         playButton.setImageResource(R.drawable.ic_pause);
-                        // start() runs even when setup threw. The exception is only printed.
                         mediaPlayer.start();
                     }
                 }
@@ -201,6 +206,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
                 mediaPlayer.stop();
             }
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

@@ -126,7 +126,7 @@ public class MyMusicActivityTest {
         assertEquals(R.drawable.ic_pause, icon(0));
 
         row(1, R.id.ivPlay).performClick();
-        assertEquals(IDLE, shadowOf(first).getState());
+        assertEquals(END, shadowOf(first).getState());
         MediaPlayer second = AudioListAdapter.mediaPlayer;
         assertEquals(DataSource.toDataSource(older.getPath()), shadowOf(second).getDataSource());
         assertEquals(R.drawable.ic_pause, icon(1));
@@ -148,8 +148,19 @@ public class MyMusicActivityTest {
         row(0, R.id.ivPlay).performClick();
         MediaPlayer player = AudioListAdapter.mediaPlayer;
         activity.findViewById(R.id.toolbar_back).performClick();
-        assertEquals(IDLE, shadowOf(player).getState());
+        assertEquals(END, shadowOf(player).getState());
         assertNull(AudioListAdapter.mediaPlayer);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFileThatCannotBeReadLeavesTheRowIdle() throws IOException {
+        audio("gone.mp3", 2048, 100).delete();
+        // as on a device, start() on a player that was never prepared throws
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        open();
+        row(0, R.id.ivPlay).performClick();
+        assertEquals(R.drawable.ic_play, icon(0));
+        assertEquals(View.GONE, row(0, R.id.llusemusic).getVisibility());
     }
 }
