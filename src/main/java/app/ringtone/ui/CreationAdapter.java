@@ -138,7 +138,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
         values.put("_data", k.getAbsolutePath());
         // The title is the file name without its extension. For example, "/x/song.mp3" gives
         // "song".
-        values.put("title", absolutePath.substring(absolutePath.lastIndexOf("/") + 1).replaceAll(".mp3", ""));
+        values.put("title", absolutePath.substring(absolutePath.lastIndexOf("/") + 1).replaceAll("\\.mp3", ""));
         values.put("mime_type", "audio/mp3");
         // File.length() gives 0 for a missing file, so the row is still inserted with size 0.
         values.put("_size", Long.valueOf(k2.length()));
@@ -168,10 +168,13 @@ public class CreationAdapter extends RecyclerView.Adapter {
         // twice.
         resolver.delete(contentUri, "_data=?", new String[]{k2.getAbsolutePath()});
         Uri newUri = resolver.insert(contentUri, values);
+        // A failed insert sets no default and shows no success.
+        if (newUri == null) {
+            return;
+        }
         String message;
         if (share_option.matches("Ringtone")) {
-            // Types 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm. newUri may
-            // be null if the insert failed.
+            // Types 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm.
             RingtoneManager.setActualDefaultRingtoneUri(owner.context, 1, newUri);
             message = "Successfully Set as Ringtone";
         } else if (share_option.matches("Notification")) {
@@ -183,7 +186,6 @@ public class CreationAdapter extends RecyclerView.Adapter {
         } else {
             return;
         }
-        Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
         values.put(column, value);
         values.put("is_alarm", Boolean.FALSE);
         values.put("is_ringtone", Boolean.TRUE);

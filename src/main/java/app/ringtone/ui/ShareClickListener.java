@@ -28,7 +28,7 @@ public class ShareClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setType("image/*");
+        shareIntent.setType("audio/*");
         shareIntent.putExtra("android.intent.extra.TEXT", owner.context.getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + owner.context.getPackageName());
         // From API 23 a FileProvider content URI is used. Its authority, package name plus
         // ".provider", must match the declared provider. Older versions get a plain file URI.
