@@ -94,6 +94,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public StartAppAd startAppAd = new StartAppAd(this);
     public Interstitial interstitialAd;
     public SharedPreferences prefs = null;
+    public ValueListenerRegistration userRegistration;
 
     /**
      * Request 101 is used for both MainActivity and ExitActivity, so RESULT_OK from either one
@@ -253,6 +254,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         QueryOptions queryOptions = userQuery.params;
         QueryTarget target = new QueryTarget(queryPath, queryOptions);
         ValueListenerRegistration registration = new ValueListenerRegistration(userRepo, userListener, target);
+        userRegistration = registration;
         RegistrationTracker tracker = RegistrationTracker.INSTANCE;
         // The registration is stored under its own key. A non-default query is also stored under
         // the default query for the same path. Both lists hold the same registration object.
@@ -327,6 +329,22 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The "user" listener holds this activity, so it leaves the tracker with it.
+        RegistrationTracker tracker = RegistrationTracker.INSTANCE;
+        synchronized (tracker.registrations) {
+            List<ListenerRegistration> list = tracker.registrations.get(userRegistration);
+            if (list != null) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i) == userRegistration) {
+                        list.remove(i);
+                        break;
+                    }
+                }
+                if (list.isEmpty()) {
+                    tracker.registrations.remove(userRegistration);
+                }
+            }
+        }
     }
 
     @Override

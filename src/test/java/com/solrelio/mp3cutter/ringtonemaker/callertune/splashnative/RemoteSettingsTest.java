@@ -1,6 +1,7 @@
 package com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import config.AdConfig;
 
+import dbcore.ListenerRegistration;
+import dbcore.RegistrationTracker;
+import dbcore.ValueListenerRegistration;
+
+import listeners.UserDataListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -114,5 +124,19 @@ public class RemoteSettingsTest {
 
         activity.findViewById(R.id.llMore).performClick();
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheStartScreenDropsItsListener() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().pause().stop().destroy().get();
+        synchronized (RegistrationTracker.INSTANCE.registrations) {
+            for (Map.Entry<ListenerRegistration, List<ListenerRegistration>> entry : RegistrationTracker.INSTANCE.registrations.entrySet()) {
+                List<ListenerRegistration> held = new ArrayList<>(entry.getValue());
+                held.add(entry.getKey());
+                for (ListenerRegistration registration : held) {
+                    assertNotSame(activity, ((UserDataListener) ((ValueListenerRegistration) registration).listener).activity);
+                }
+            }
+        }
     }
 }
