@@ -50,6 +50,7 @@ public class SelectedSim extends AppCompatActivity {
     public TextView ratingView;
     public TextView descriptionView;
     public RelativeLayout progressLayout;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,10 +147,11 @@ public class SelectedSim extends AppCompatActivity {
                 showProgressThenProceed(SelectedSim.this);
             }
         });
-        // Back only closes this screen and does not stop a delay that is already scheduled.
+        // Back drops a delay that is still pending and closes this screen.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                handler.removeCallbacksAndMessages(null);
                 finish();
             }
         });
@@ -158,13 +160,14 @@ public class SelectedSim extends AppCompatActivity {
     }
 
     /**
-     * Shows the progress overlay, then runs SimNavigationRunnable after 3000 ms. The no-argument
-     * Handler binds to the calling thread's looper, so a click from the UI thread runs the
-     * runnable on the UI thread. Every tap schedules its own delayed run.
+     * Shows the progress overlay, then runs SimNavigationRunnable after 3000 ms on the screen's
+     * handler, which is bound to the UI thread's looper. A new tap replaces a run that is still
+     * pending.
      */
     public static void showProgressThenProceed(SelectedSim selectedSim) {
         selectedSim.progressLayout.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new SimNavigationRunnable(selectedSim), 3000);
+        selectedSim.handler.removeCallbacksAndMessages(null);
+        selectedSim.handler.postDelayed(new SimNavigationRunnable(selectedSim), 3000);
     }
 
 
