@@ -3,6 +3,8 @@ package com.nostra13.universalimageloader.core;
 
 import android.graphics.BitmapFactory;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 /**
  * How images are cached, decoded and shown. The fields are set on the Builder, which the caller
  * fills field by field.
@@ -17,6 +19,6 @@ public class DisplayImageOptions {
         public boolean cacheInMemory = false;
         public boolean cacheOnDisk = false;
         public BitmapFactory.Options decodingOptions = new BitmapFactory.Options();
-        public t5.b_2 displayer = null;
+        public FadeInBitmapDisplayer displayer = null;
     }
 }

@@ -3,12 +3,14 @@ package com.nostra13.universalimageloader.cache.memory.impl;
 
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
+import java.util.Comparator;
+
 /**
  * Wraps a memory cache so that keys the comparator finds equal (other sizes of one image) count as
  * one.
  */
 public class FuzzyKeyMemoryCache implements MemoryCache {
 
-    public FuzzyKeyMemoryCache(MemoryCache cache, w5.b_2 keyComparator) {
+    public FuzzyKeyMemoryCache(MemoryCache cache, Comparator<String> keyComparator) {
     }
 }

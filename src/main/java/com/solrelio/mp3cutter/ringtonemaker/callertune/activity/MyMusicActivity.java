@@ -42,8 +42,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative.MyApplication;
@@ -57,6 +59,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
@@ -285,7 +288,7 @@ public class MyMusicActivity extends AppCompatActivity {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
         b.decodingOptions.inPreferredConfig = bitmapConfig2;
-        b.displayer = new t5.b_2(400);
+        b.displayer = new FadeInBitmapDisplayer(400);
         config.defaultDisplayImageOptions = new DisplayImageOptions(b, null);
         // Default executors are built only when none was supplied. A supplied one is flagged as
         // custom.
@@ -360,8 +363,8 @@ public class MyMusicActivity extends AppCompatActivity {
         // treated as the same key.
         if (config.denyCacheImageMultipleSizesInMemory) {
             MemoryCache memoryCache2 = config.memoryCache;
-            w5.b_2 statsCollector = new w5.b_2();
-            config.memoryCache = new FuzzyKeyMemoryCache(memoryCache2, statsCollector);
+            Comparator<String> keyComparator = MemoryCacheUtils.createFuzzyKeyComparator();
+            config.memoryCache = new FuzzyKeyMemoryCache(memoryCache2, keyComparator);
         }
         if (config.downloader == null) {
             Context appContext = config.context;

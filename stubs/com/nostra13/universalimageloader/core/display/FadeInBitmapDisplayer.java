@@ -1,11 +1,11 @@
 // Stand-in for the universal-image-loader: the displayer DisplayImageOptions holds (fades an image in).
-package t5;
+package com.nostra13.universalimageloader.core.display;
 
 /**
  * Shows a loaded image by fading it in over durationMillis.
  */
-public class b_2 {
+public class FadeInBitmapDisplayer {
 
-    public b_2(int durationMillis) {
+    public FadeInBitmapDisplayer(int durationMillis) {
     }
 }
