@@ -22,10 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import app.dialogs.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.AppDialog;
 import app.songs.Song;
 import app.songs.SongRepository;
 import utils.RingtoneSaveTask;
@@ -352,22 +351,11 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             new RingtoneSaveTask(fileName, name, null, type, context).execute("");
             return;
         }
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(context);
-        String string = context.getString(R.string.sys_permission);
-        AlertController.AlertParams ringtoneSaveTask = builder.params;
-        ringtoneSaveTask.f = string;
-        String message = context.getString(R.string.permission_msg);
-        ringtoneSaveTask.h = message;
-        String string2 = context.getResources().getString(R.string.ok);
-        app.ringtone.ui.WriteSettingsClickListener ringtoneSaveTask2 = new app.ringtone.ui.WriteSettingsClickListener(this, fileName, name, type, context);
-        AlertController.AlertParams ringtoneSaveTask3 = builder.params;
-        ringtoneSaveTask3.i = string2;
-        ringtoneSaveTask3.j = ringtoneSaveTask2;
-        String string3 = context.getResources().getString(R.string.cancel);
-        app.ringtone.ui.NoOpDialogClickListener ringtoneSaveTask4 = new app.ringtone.ui.NoOpDialogClickListener(this);
-        AlertController.AlertParams ringtoneSaveTask5 = builder.params;
-        ringtoneSaveTask5.k = string3;
-        ringtoneSaveTask5.l = ringtoneSaveTask4;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getString(R.string.sys_permission));
+        builder.setMessage(context.getString(R.string.permission_msg));
+        builder.setPositiveButton(context.getResources().getString(R.string.ok), new WriteSettingsClickListener(this, fileName, name, type, context));
+        builder.setNegativeButton(context.getResources().getString(R.string.cancel), new NoOpDialogClickListener(this));
         builder.create().show();
     }
 
