@@ -3,7 +3,7 @@ package app.util;
 import android.content.ContentValues;
 
 /**
- * Small builders for the values the repository inserts and the texts the screens join.
+ * Builds the values the repository inserts.
  */
 public class ContentValuesBuilder {
 
@@ -13,10 +13,5 @@ public class ContentValuesBuilder {
         values.put(key1, value1);
         values.put(key2, value2);
         return values;
-    }
-
-    /** A StringBuilder that starts with the given text. */
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
     }
 }

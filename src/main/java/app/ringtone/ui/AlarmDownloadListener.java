@@ -1,6 +1,7 @@
 package app.ringtone.ui;
 
 import android.app.Dialog;
+import android.media.RingtoneManager;
 import android.view.View;
 
 import app.songs.Song;
@@ -8,23 +9,22 @@ import app.songs.Song;
 public class AlarmDownloadListener implements View.OnClickListener {
     public final SongAdapter adapter;
     public final Song song;
-    public final int type;
+    public final int position;
     public final Dialog dialog;
 
-    public AlarmDownloadListener(SongAdapter songAdapter, Song song2, int i, Dialog dialog2) {
+    public AlarmDownloadListener(SongAdapter songAdapter, Song song, int position, Dialog dialog) {
         this.adapter = songAdapter;
-        this.song = song2;
-        this.type = i;
-        this.dialog = dialog2;
+        this.song = song;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     /**
-     * Saves with type 4 whatever value the constructor got. The dialog closes after saveRingtone
+     * Saves as an alarm sound, whatever the row position is. The dialog closes after saveRingtone
      * returns, which may already have shown the permission dialog.
      */
     public void onClick(View view) {
-        SongAdapter songAdapter = this.adapter;
-        songAdapter.saveRingtone(this.song.path, this.song.title, 4, songAdapter.context);
+        adapter.saveRingtone(this.song.path, this.song.title, RingtoneManager.TYPE_ALARM, adapter.context);
         this.dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import app.songs.MusicItem;
-import app.util.ContentValuesBuilder;
 
 import com.solrelio.mp3cutter.ringtonemaker.callertune.R;
 import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MyMusicActivity;
@@ -135,7 +134,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
                     // so that list must keep audioList's order.
                     MyMusicActivity activity = (MyMusicActivity) context;
                     int position = getAdapterPosition();
-                    Log.e("", ContentValuesBuilder.newBuilder("File name :").append(activity.musicList.get(position).title).toString());
+                    Log.e("", "File name :" + activity.musicList.get(position).title);
                     Log.e("", "File path :" + activity.musicList.get(position).path);
                     try {
                         activity.startActivity(new Intent(activity, SongEditActivity.class).putExtra("music", activity.musicList.get(position)));

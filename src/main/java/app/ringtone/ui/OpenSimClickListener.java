@@ -10,9 +10,9 @@ public class OpenSimClickListener implements View.OnClickListener {
     public final SongAdapter adapter;
     public final Dialog dialog;
 
-    public OpenSimClickListener(SongAdapter songAdapter, Dialog dialog2) {
+    public OpenSimClickListener(SongAdapter songAdapter, Dialog dialog) {
         this.adapter = songAdapter;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     /**
@@ -20,8 +20,7 @@ public class OpenSimClickListener implements View.OnClickListener {
      * uses activity rather than context, though both are the same object.
      */
     public void onClick(View view) {
-        SongAdapter songAdapter = this.adapter;
-        songAdapter.activity.startActivity(new Intent(songAdapter.activity, SelectedSim.class));
+        adapter.activity.startActivity(new Intent(adapter.activity, SelectedSim.class));
         this.dialog.dismiss();
     }
 }

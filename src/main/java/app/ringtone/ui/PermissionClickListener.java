@@ -16,13 +16,13 @@ import com.solrelio.mp3cutter.ringtonemaker.callertune.activity.MainActivity;
  */
 public class PermissionClickListener implements View.OnClickListener {
     public final Song item;
-    public final Dialog d;
+    public final Dialog dialog;
     public final SongAdapter owner;
 
-    public PermissionClickListener(SongAdapter owner, Song item, Dialog d) {
+    public PermissionClickListener(SongAdapter owner, Song item, Dialog dialog) {
         this.owner = owner;
         this.item = item;
-        this.d = d;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {
@@ -34,11 +34,11 @@ public class PermissionClickListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
                 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
             new RingtoneSaveTask(this.item.path, this.item.title, null, 100, this.owner.context).execute("");
-            this.d.dismiss();
+            this.dialog.dismiss();
             return;
         }
         ActivityCompat.requestPermissions(this.owner.activity,
                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
-        this.d.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -11,20 +11,20 @@ import app.songs.Song;
  */
 public class SetSoundClickListener implements View.OnClickListener {
     public final Song item;
-    public final int i;
-    public final Dialog d;
+    public final int position;
+    public final Dialog dialog;
     public final SongAdapter owner;
 
-    public SetSoundClickListener(SongAdapter owner, Song item, int i, Dialog d) {
+    public SetSoundClickListener(SongAdapter owner, Song item, int position, Dialog dialog) {
         this.owner = owner;
         this.item = item;
-        this.i = i;
-        this.d = d;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {
         this.owner.saveRingtone(this.item.path, this.item.title, RingtoneManager.TYPE_NOTIFICATION, this.owner.context);
         // The dialog closes after the save call returns.
-        this.d.dismiss();
+        this.dialog.dismiss();
     }
 }

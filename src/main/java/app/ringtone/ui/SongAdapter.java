@@ -3,6 +3,7 @@ package app.ringtone.ui;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -11,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +57,6 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SongAdapter(MainActivity activity, List<Song> songs) {
         this.context =  activity;
         this.songs = songs;
-        final boolean[] mThumbnailsSelection = new boolean[songs.size()];
-        final boolean[] mThumbnailIsClicked = new boolean[songs.size()];
         new SongRepository(context);
         this.activity = activity;
 
@@ -70,7 +70,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean requestAudioFocus(SongAdapter songAdapter) {
         int result;
         songAdapter.audioManager = (AudioManager) songAdapter.context.getSystemService(Context.AUDIO_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             songAdapter.audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -103,15 +103,15 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The view type is Song.type, but onCreateViewHolder inflates the same row for every type.
      */
     @Override
-    public int getItemViewType(int i) {
-        return songs.get(i).type;
+    public int getItemViewType(int position) {
+        return songs.get(position).type;
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
 
-        Song song = songs.get(i);
+        Song song = songs.get(position);
 
         // The cast holds because onCreateViewHolder only ever creates SongViewHolder.
         SongViewHolder holder = (SongViewHolder) viewHolder;
@@ -161,9 +161,8 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The old player is stopped, reset and released before the new one is created, so
                 // two players never play over each other or hold resources together.
-                MediaPlayer mediaPlayer2 = MainActivity.mediaPlayer;
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.stop();
+                if (MainActivity.mediaPlayer != null) {
+                    MainActivity.mediaPlayer.stop();
                     MainActivity.mediaPlayer.reset();
                     MainActivity.mediaPlayer.release();
                 }
@@ -216,9 +215,8 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-                    MediaPlayer mediaPlayer2 = MainActivity.mediaPlayer;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.stop();
+                    if (MainActivity.mediaPlayer != null) {
+                        MainActivity.mediaPlayer.stop();
                         MainActivity.mediaPlayer.reset();
                         MainActivity.mediaPlayer.release();
                     }
@@ -250,10 +248,9 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View v) {
 
                 SongAdapter songAdapter = SongAdapter.this;
-                Song get = song;
                 // This captures the position from this bind, not the holder's current adapter
                 // position.
-                int adapterPosition = i;
+                int adapterPosition = position;
 
 
 
@@ -261,37 +258,36 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 Dialog dialog = new Dialog(songAdapter.context);
 
-                // Color 0 is fully transparent, so only the dialog_caller layout is drawn.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window background is transparent, so only the dialog_caller layout is drawn.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
                 // Back and outside taps do not close the dialog; ivClose or an option row must.
                 dialog.setCancelable(false);
                 // Window features must be requested before setContentView, or the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_caller);
-                ImageView imageView = dialog.findViewById(R.id.ivClose);
-                RelativeLayout relativeLayout = dialog.findViewById(R.id.relativeCallerRingtone);
-                RelativeLayout relativeLayout2 = dialog.findViewById(R.id.relativeViewRingtone);
-                RelativeLayout relativeLayout3 = dialog.findViewById(R.id.relativeViewAlaram);
-                RelativeLayout relativeLayout4 = dialog.findViewById(R.id.relativeViewNotification);
-                RelativeLayout relativeLayout5 = dialog.findViewById(R.id.relativeViewContact);
-                RelativeLayout relativeLayout6 = dialog.findViewById(R.id.relativeViewShare);
-                imageView.setOnClickListener(new DismissClickListener2(songAdapter, dialog));
-                relativeLayout.setOnClickListener(new OpenSimClickListener(songAdapter, dialog));
-                relativeLayout2.setOnClickListener(new RingtoneDownloadListener(songAdapter, get, adapterPosition, dialog));
-                relativeLayout3.setOnClickListener(new AlarmDownloadListener(songAdapter, get, adapterPosition, dialog));
-                relativeLayout4.setOnClickListener(new app.ringtone.ui.SetSoundClickListener(songAdapter, get, adapterPosition, dialog));
-                relativeLayout5.setOnClickListener(new app.ringtone.ui.PermissionClickListener(songAdapter, get, dialog));
-                relativeLayout6.setOnClickListener(new app.ringtone.ui.ContactsSyncClickListener(songAdapter, get, dialog));
+                ImageView closeButton = dialog.findViewById(R.id.ivClose);
+                RelativeLayout callerTuneRow = dialog.findViewById(R.id.relativeCallerRingtone);
+                RelativeLayout ringtoneRow = dialog.findViewById(R.id.relativeViewRingtone);
+                RelativeLayout alarmRow = dialog.findViewById(R.id.relativeViewAlaram);
+                RelativeLayout notificationRow = dialog.findViewById(R.id.relativeViewNotification);
+                RelativeLayout contactRow = dialog.findViewById(R.id.relativeViewContact);
+                RelativeLayout shareRow = dialog.findViewById(R.id.relativeViewShare);
+                closeButton.setOnClickListener(new CloseClickListener(songAdapter, dialog));
+                callerTuneRow.setOnClickListener(new OpenSimClickListener(songAdapter, dialog));
+                ringtoneRow.setOnClickListener(new RingtoneDownloadListener(songAdapter, song, adapterPosition, dialog));
+                alarmRow.setOnClickListener(new AlarmDownloadListener(songAdapter, song, adapterPosition, dialog));
+                notificationRow.setOnClickListener(new SetSoundClickListener(songAdapter, song, adapterPosition, dialog));
+                contactRow.setOnClickListener(new PermissionClickListener(songAdapter, song, dialog));
+                shareRow.setOnClickListener(new SongShareClickListener(songAdapter, song, dialog));
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                // -5 is ~4, so this clears only the flag bit with value 4 and keeps every other
-                // flag.
-                attributes.flags &= -5;
+                attributes.gravity = Gravity.CENTER;
+                // Clears only the blur flag and keeps every other flag.
+                attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
                 window.setAttributes(attributes);
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 dialog.show();
             }
         });
@@ -305,7 +301,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     @SuppressLint("WrongConstant")
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SongViewHolder(((LayoutInflater) viewGroup.getContext().
                 getSystemService("layout_inflater")).
                 inflate(R.layout.row_song, viewGroup, false));
@@ -332,7 +328,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             titleText = itemView.findViewById(R.id.header_title);
             fullLayout =  itemView.findViewById(R.id.relativeFull);
-            playButton = itemView.findViewById((R.id.btn_play));
+            playButton = itemView.findViewById(R.id.btn_play);
             moreButton = itemView.findViewById(R.id.moreImg);
             mainLayout = itemView.findViewById(R.id.llMain);
             clickLayout = itemView.findViewById(R.id.llclick);
@@ -347,7 +343,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * adapter.
      */
     public void saveRingtone(String fileName, String name, int type, Context context) {
-        if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context)) {
             new RingtoneSaveTask(fileName, name, null, type, context).execute("");
             return;
         }

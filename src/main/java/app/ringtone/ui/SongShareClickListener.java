@@ -7,21 +7,21 @@ import utils.RingtoneSaveTask;
 import app.songs.Song;
 
 /**
- * Starts the contacts save task with code 101, then closes the dialog.
+ * Saves the song and shares it through a chooser (save task code 101), then closes the dialog.
  */
-public class ContactsSyncClickListener implements View.OnClickListener {
+public class SongShareClickListener implements View.OnClickListener {
     public final Song item;
-    public final Dialog d;
+    public final Dialog dialog;
     public final SongAdapter owner;
 
-    public ContactsSyncClickListener(SongAdapter owner, Song item, Dialog d) {
+    public SongShareClickListener(SongAdapter owner, Song item, Dialog dialog) {
         this.owner = owner;
         this.item = item;
-        this.d = d;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {
         new RingtoneSaveTask(this.item.path, this.item.title, null, 101, this.owner.context).execute("");
-        this.d.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Only closes the dialog; the adapter argument is not kept.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class CloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener2(SongAdapter songAdapter, Dialog dialog2) {
-        this.dialog = dialog2;
+    public CloseClickListener(SongAdapter songAdapter, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {
