@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -19,7 +20,6 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
             // Code 3 returns from the system write-settings screen; the ringtone is saved only if
             // that permission is now granted, with no url.
             if (Settings.System.canWrite(this)) {
-                RingtoneSaveTask sb = new RingtoneSaveTask(AppConstants.selectedSong, AppConstants.selectedSongName, null, AppConstants.ringtoneType, this);
-                sb.execute("");
+                RingtoneSaveTask saveTask = new RingtoneSaveTask(AppConstants.selectedSong, AppConstants.selectedSongName, null, AppConstants.ringtoneType, this);
+                saveTask.execute("");
             }
         }
     }
@@ -137,13 +137,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         AdConfig config = StartActivity.appConfig;
         if (config != null && config.getIsAdmobEnable() == 1 ) {
-            MyApplication.loadGoogleBanner(MainActivity.this, (FrameLayout) findViewById(R.id.adMobView), StartActivity.appConfig.getAdMobBanner());
+            MyApplication.loadGoogleBanner(MainActivity.this, findViewById(R.id.adMobView), StartActivity.appConfig.getAdMobBanner());
         }
 
-        backButton = (ImageView) findViewById(R.id.toolbar_back);
+        backButton = findViewById(R.id.toolbar_back);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new   LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         Context context = getApplicationContext();
         this.songRepository = new SongRepository(context);
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<Song> list = this.songRepository.getSongsByCategory(builder.toString());
         songAdapter = new SongAdapter(MainActivity.this, list);
         recyclerView.setAdapter(songAdapter);
-        myMusicButton = (LinearLayout) findViewById(R.id.mymusic);
+        myMusicButton = findViewById(R.id.mymusic);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The songs table is rebuilt while the stored "lastVersion" is below 3. SongsResetTask
         // writes 3 when it finishes, so later launches skip this.
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.stop();
         // showWriteSettingsDialog itself acts only on API 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestStoragePermission();
         } else {
             showWriteSettingsDialog();
@@ -195,9 +195,9 @@ public class MainActivity extends AppCompatActivity {
         });
         // If all five permissions are already granted, AppConstants.requestAllPermissions runs.
         // Otherwise the missing ones are requested together under code 123.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             AppConstants.requestAllPermissions(this);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> arrayList = new ArrayList<>();
             ArrayList<String> permissionsList = new ArrayList<>();
             // A label is recorded only when addPermissionIfMissing returns false, meaning the
@@ -233,72 +233,72 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        int i2 = 0;
-        // Code 1: iArr[0] and iArr[1] are read as the two contact permissions, in the order they
-        // were requested. Any denial asks again. Both granted saves the ringtone with the stored
-        // url.
-        if (i == 1) {
-            if (iArr.length > 0) {
-                boolean z = true;
-                boolean z2 = iArr[0] == 0;
-                if (iArr[1] != 0) {
-                    z = false;
+    @TargetApi(Build.VERSION_CODES.M)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int index = 0;
+        // Code 1: grantResults[0] and grantResults[1] are read as the two contact permissions, in
+        // the order they were requested. Any denial asks again. Both granted saves the ringtone
+        // with the stored url.
+        if (requestCode == 1) {
+            if (grantResults.length > 0) {
+                boolean writeGranted = true;
+                boolean readGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    writeGranted = false;
                 }
-                if (!z2 || !z) {
+                if (!readGranted || !writeGranted) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
                 } else {
                     RingtoneSaveTask saveTask = new RingtoneSaveTask(AppConstants.selectedSong, AppConstants.selectedSongName, prefs.getString("url", null), 100, this);
                     saveTask.execute("");
                 }
             }
-        } else if (i == 5) {
+        } else if (requestCode == 5) {
             // the request code variable doubles as the loop counter
-            for (i = 0; i < strArr.length; i++) {
+            for (requestCode = 0; requestCode < permissions.length; requestCode++) {
                 // Each granted result stores "permission" = true and posts message 0. Each denial
                 // requests storage again, which can repeat while the user keeps refusing.
-                if (iArr[i] == 0) {
+                if (grantResults[requestCode] == PackageManager.PERMISSION_GRANTED) {
                     SharedPreferences.Editor edit = prefs.edit();
                     edit.putBoolean("permission", true);
                     edit.apply();
                     handler.sendEmptyMessage(0);
-                } else if (iArr[i] == -1) {
+                } else if (grantResults[requestCode] == PackageManager.PERMISSION_DENIED) {
                     requestStoragePermission();
                 }
             }
-        } else if (i != 121 && i != 123) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+        } else if (requestCode != 121 && requestCode != 123) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
 
-        // Codes 1, 5, 121 and 123 reach this point. After code 5, i holds the number of results
-        // left by the loop above.
-        if (i != 121) {
-            if (i != 123) {
-                super.onRequestPermissionsResult(i, strArr, iArr);
+        // Codes 1, 5, 121 and 123 reach this point. After code 5, requestCode holds the number of
+        // results left by the loop above.
+        if (requestCode != 121) {
+            if (requestCode != 123) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 return;
             }
             // Both storage entries default to granted (0), so a permission absent from the results
             // does not count as denied. Either one denied ends the activity after the toast.
-            HashMap<String, Integer> hashMap = new HashMap<>();
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
-            for (int i4 = 0; i4 < strArr.length; i4++) {
-                hashMap.put(strArr[i4], Integer.valueOf(iArr[i4]));
+            HashMap<String, Integer> results = new HashMap<>();
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            for (int i = 0; i < permissions.length; i++) {
+                results.put(permissions[i], grantResults[i]);
             }
-            if (((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0) {
+            if (results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         } else {
-            HashMap<String, Integer> hashMap2 = new HashMap<>();
-            hashMap2.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            hashMap2.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
-            while (i2 < strArr.length) {
-                hashMap2.put(strArr[i2], Integer.valueOf(iArr[i2]));
-                i2++;
+            HashMap<String, Integer> results = new HashMap<>();
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            while (index < permissions.length) {
+                results.put(permissions[index], grantResults[index]);
+                index++;
             }
-            if (((Integer) hashMap2.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+            if (results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }
@@ -318,24 +318,24 @@ public class MainActivity extends AppCompatActivity {
      * Returns true when the permission is held or the device is below API 23. Otherwise it adds
      * the permission to the list and returns whether a rationale should be shown.
      */
-    public boolean addPermissionIfMissing(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(str) == 0) {
+    public boolean addPermissionIfMissing(List<String> list, String permission) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        list.add(str);
-        return shouldShowRequestPermissionRationale(str);
+        list.add(permission);
+        return shouldShowRequestPermissionRationale(permission);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void requestStoragePermission() {
         // Requests are sent under code 5, which onRequestPermissionsResult handles.
         int writePermission = checkSelfPermission("android.permission.WRITE_SETTINGS");
-        ArrayList arrayList = new ArrayList();
-        if (writePermission != 0) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        ArrayList<String> permissions = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (!arrayList.isEmpty()) {
-            requestPermissions((String[]) arrayList.toArray(new String[arrayList.size()]), 5);
+        if (!permissions.isEmpty()) {
+            requestPermissions(permissions.toArray(new String[permissions.size()]), 5);
         }
         // The dialog is shown right away if the flag was set earlier; it does not wait for this
         // request's result.
@@ -356,8 +356,8 @@ public class MainActivity extends AppCompatActivity {
                 builder.setMessage(getString(R.string.permission_msg));
                 builder.setPositiveButton(getResources().getString(R.string.ok), new OkClickListener(this));
                 builder.setNegativeButton(getResources().getString(R.string.cancel), new CancelClickListener(this));
-                AlertDialog sb = builder.create();
-                sb.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
             }
         }
     }
