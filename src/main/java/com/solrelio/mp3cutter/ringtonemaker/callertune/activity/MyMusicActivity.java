@@ -246,7 +246,7 @@ public class MyMusicActivity extends AppCompatActivity {
         String appKey = MyApplication.appKey;
         // Requests a native ad with static caching only, short low-quality video and any creative
         // type. Results go to MusicAdListener, which receives this activity.
-        nativeAd = new NativeAd(this, "YOUR_APPNEXT_PLACEMENT_ID");
+        nativeAd = new NativeAd(this, appKey);
         nativeAd.setPrivacyPolicyColor(0);
         nativeAd.setAdListener(new MusicAdListener(MyMusicActivity.this));
         nativeAd.loadAd(new NativeAdRequest()

@@ -39,7 +39,7 @@ public class ResultActivity extends AppCompatActivity {
             MyApplication.loadFacebookBanner(this, nativeContainer, StartActivity.appConfig.getFbBanner());
         }
         String appKey = MyApplication.appKey;
-        this.interstitialAd = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
+        this.interstitialAd = new Interstitial(this, appKey);
         // All callbacks are attached before loadAd so that no load, open, click, close or error
         // event is missed.
         this.interstitialAd.setOnAdLoadedCallback(new InterstitialLoadedListener(this));

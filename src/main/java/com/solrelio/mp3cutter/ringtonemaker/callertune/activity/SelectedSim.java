@@ -73,7 +73,7 @@ public class SelectedSim extends AppCompatActivity {
         String appKey = MyApplication.appKey;
         // Same native ad request settings as MyMusicActivity, with results delivered to
         // SimAdListener.
-        nativeAd = new NativeAd(this, "YOUR_APPNEXT_PLACEMENT_ID");
+        nativeAd = new NativeAd(this, appKey);
         nativeAd.setPrivacyPolicyColor(0);
         nativeAd.setAdListener(new SimAdListener(SelectedSim.this));
         nativeAd.loadAd(new NativeAdRequest()

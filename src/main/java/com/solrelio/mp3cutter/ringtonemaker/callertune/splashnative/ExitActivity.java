@@ -2,6 +2,7 @@ package com.solrelio.mp3cutter.ringtonemaker.callertune.splashnative;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -26,7 +27,7 @@ import listeners.ExitNativeAdListener;
  */
 public class ExitActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public NativeAd facebookNative;
+    public NativeAd nativeAd;
     public NativeAdView adView;
     public ImageView ivIcon;
     public TextView tvTitle;
@@ -42,7 +43,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_exit);
         rvAd = findViewById(R.id.rvAd);
         adView = findViewById(R.id.na_view);
@@ -60,10 +61,10 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         clickViews.add(ctaButton);
         clickViews.add(neMedia);
         String appKey = MyApplication.appKey;
-        facebookNative = new NativeAd(this, "YOUR_APPNEXT_PLACEMENT_ID");
-        facebookNative.setPrivacyPolicyColor(0);
-        facebookNative.setAdListener(new ExitNativeAdListener(this));
-        facebookNative.loadAd(new NativeAdRequest().setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY).setCreativeType(NativeAdRequest.CreativeType.ALL).setVideoLength(NativeAdRequest.VideoLength.SHORT).setVideoQuality(NativeAdRequest.VideoQuality.LOW));
+        nativeAd = new NativeAd(this, appKey);
+        nativeAd.setPrivacyPolicyColor(0);
+        nativeAd.setAdListener(new ExitNativeAdListener(this));
+        nativeAd.loadAd(new NativeAdRequest().setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY).setCreativeType(NativeAdRequest.CreativeType.ALL).setVideoLength(NativeAdRequest.VideoLength.SHORT).setVideoQuality(NativeAdRequest.VideoQuality.LOW));
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -76,8 +77,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // facebookNative is always assigned in onCreate, so it is non-null by the time this runs.
-        facebookNative.destroy();
+        // nativeAd is always assigned in onCreate, so it is non-null by the time this runs.
+        nativeAd.destroy();
     }
 
     @Override

@@ -289,7 +289,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         userQuery.repo.schedule(new AddListenerTask(userQuery, registration));
         String appKey = MyApplication.appKey;
         // All callbacks are attached before loadAd, so load and error events reach them.
-        interstitialAd = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
+        interstitialAd = new Interstitial(this, appKey);
         interstitialAd.setOnAdLoadedCallback(new InterstitialLoadedCallback(this));
         interstitialAd.setOnAdOpenedCallback(new InterstitialOpenedCallback(this));
         interstitialAd.setOnAdClickedCallback(new InterstitialClickedCallback(this));
