@@ -111,7 +111,7 @@ public class MyMusicActivity extends AppCompatActivity {
         }
         @Override
         public Boolean doInBackground(Void... voids) {
-            Uri allVideosuri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            Uri audioUri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             // This is written to the outer activity's field, so every run of the task replaces the
             // shared projection.
             projection = new String[]{
@@ -127,7 +127,7 @@ public class MyMusicActivity extends AppCompatActivity {
 
             // Sorting by DATE_ADDED descending puts the most recently added files first.
             // managedQuery hands the cursor's lifecycle to the activity.
-            cursor = managedQuery(allVideosuri, projection, null, null, MediaStore.Audio.Media.DATE_ADDED+" DESC");
+            cursor = managedQuery(audioUri, projection, null, null, MediaStore.Audio.Media.DATE_ADDED+" DESC");
             // On an empty result moveToFirst returns false, so nothing is added and onPostExecute
             // shows the "not found" view.
             if (cursor.moveToFirst()) {
@@ -139,8 +139,8 @@ public class MyMusicActivity extends AppCompatActivity {
                     songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
 
                     String path = null;
-                    int path_coloumn_Index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
-                    path = cursor.getString(path_coloumn_Index);
+                    int pathColumnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                    path = cursor.getString(pathColumnIndex);
 
                     //Get the Duration of Audio in Millisecond
                     String duration;
@@ -152,8 +152,6 @@ public class MyMusicActivity extends AppCompatActivity {
                             .toSeconds(TimeUnit.MILLISECONDS.toMinutes(audiodur));
                     duration = String.format("%02d:%02d", minutes, seconds);
 
-                    long millis = Long.parseLong(String.valueOf(audiodur));
-                    String hms = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
                     //Get the Size of Audio in Byte
                     int size = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
                     Log.e("", "name " + songName);
@@ -278,18 +276,18 @@ public class MyMusicActivity extends AppCompatActivity {
             L.w("memoryCache() and memoryCacheSize() calls overlap each other");
         }
         config.memoryCache = memoryCache;
-        DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
+        DisplayImageOptions.Builder displayOptions = new DisplayImageOptions.Builder();
         // Images are cached both in memory and on disk. RGB_565 uses 2 bytes per pixel instead of
         // ARGB_8888's 4, at the cost of alpha.
-        b.cacheInMemory = true;
-        b.cacheOnDisk = true;
+        displayOptions.cacheInMemory = true;
+        displayOptions.cacheOnDisk = true;
         Bitmap.Config bitmapConfig2 = Bitmap.Config.RGB_565;
         if (bitmapConfig2 == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        b.decodingOptions.inPreferredConfig = bitmapConfig2;
-        b.displayer = new FadeInBitmapDisplayer(400);
-        config.defaultDisplayImageOptions = new DisplayImageOptions(b, null);
+        displayOptions.decodingOptions.inPreferredConfig = bitmapConfig2;
+        displayOptions.displayer = new FadeInBitmapDisplayer(400);
+        config.defaultDisplayImageOptions = new DisplayImageOptions(displayOptions, null);
         // Default executors are built only when none was supplied. A supplied one is flagged as
         // custom.
         if (config.taskExecutor == null) {
@@ -321,8 +319,7 @@ public class MyMusicActivity extends AppCompatActivity {
                 reserveCacheDir = individualCacheDir;
             }
             // An LRU disk cache is only used when a size or file-count limit is set. If it fails
-            // to open, the error is logged at level 6 and the unlimited cache below is used
-            // instead.
+            // to open, the error is logged and the unlimited cache below is used instead.
             if (diskCacheSize > 0 || maxFileCount > 0) {
                 File individualCacheDir2 = StorageUtils.getCacheDirectory(appContext, true);
                 File individualDir = new File(individualCacheDir2, "uil-images");
@@ -332,7 +329,7 @@ public class MyMusicActivity extends AppCompatActivity {
                 try {
                     diskCache = new LruDiskCache(individualCacheDir2, reserveCacheDir, generator, diskCacheSize, maxFileCount);
                 } catch (IOException err) {
-                    L.log(6, err, null);
+                    L.log(Log.ERROR, err, null);
                 }
             }
             if (diskCache == null) {
@@ -382,8 +379,7 @@ public class MyMusicActivity extends AppCompatActivity {
         ImageLoaderConfiguration configuration = new ImageLoaderConfiguration(config, null);
         // Lazily creates the singleton with double-checked locking, so concurrent callers end up
         // sharing one instance.
-        boolean synchronizedMap = ImageLoader.instance == null;
-        if (synchronizedMap) {
+        if (ImageLoader.instance == null) {
             synchronized (ImageLoader.class) {
                 if (ImageLoader.instance == null) {
                     ImageLoader.instance = new ImageLoader();
@@ -398,7 +394,7 @@ public class MyMusicActivity extends AppCompatActivity {
             if (loader.configuration == null) {
                 boolean debugLogs = L.writeDebugLogs;
                 if (debugLogs) {
-                    L.log(3, null, "Initialize ImageLoader with configuration", new Object[0]);
+                    L.log(Log.DEBUG, null, "Initialize ImageLoader with configuration", new Object[0]);
                 }
                 Collections.synchronizedMap(new HashMap());
                 new WeakHashMap();
@@ -413,8 +409,8 @@ public class MyMusicActivity extends AppCompatActivity {
         }
 
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        // A vertical list that is not reversed.
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView = findViewById(R.id.listview);
         notFoundView = findViewById(R.id.notfoundmusic);
 
@@ -428,10 +424,10 @@ public class MyMusicActivity extends AppCompatActivity {
 
         // From API 23, writing system settings needs a grant the user gives on a system screen. It
         // opens for this package on every onCreate until granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getApplicationContext())) {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     startActivity(intent);
