@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -149,10 +151,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(this, "You don't have Google Play installed", 1).show();
+                        Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "No Internet Connection!", 1).show();
+                    Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
                 }
                 return;
             case R.id.llRate:
@@ -162,7 +164,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     startActivity(intent2);
                     return;
                 } catch (ActivityNotFoundException unused2) {
-                    Toast.makeText(this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.llShare:
@@ -184,7 +186,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 Uri uri;
                 // From API 23 a content URI is used. Its authority, the package name plus
                 // ".provider", must match the provider declared for the app.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= M) {
                     uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
                 } else {
                     uri = Uri.fromFile(file);
@@ -202,7 +204,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         // 1024 is passed as both the flags and the mask, so only that bit is changed.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         CloudApp app = CloudApp.getInstance();
         app.ensureNotDeleted();
         String databaseUrl = app.options.databaseUrl;
@@ -300,7 +302,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // Runtime checks apply only from API 23. A non-zero result means not granted. Results for
         // request code 10 fall to the default branch below and are ignored.
         if (Build.VERSION.SDK_INT >= M) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 10);
             }
         }
@@ -312,17 +314,17 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         if (3 > lastVersion) {
             new StartActivity.DatabaseUpdateTask(this).execute("");
         }
-        startButton = (LinearLayout) findViewById(R.id.llStart);
+        startButton = findViewById(R.id.llStart);
         startButton.setOnClickListener(this);
-        creationButton = (LinearLayout) findViewById(R.id.llCreation);
+        creationButton = findViewById(R.id.llCreation);
         creationButton.setOnClickListener(this);
-        rateButton = (LinearLayout) findViewById(R.id.llRate);
+        rateButton = findViewById(R.id.llRate);
         rateButton.setOnClickListener(this);
-        moreButton = (LinearLayout) findViewById(R.id.llMore);
+        moreButton = findViewById(R.id.llMore);
         moreButton.setOnClickListener(this);
-        policyButton = (LinearLayout) findViewById(R.id.ivPolicy);
+        policyButton = findViewById(R.id.ivPolicy);
         policyButton.setOnClickListener(this);
-        shareButton = (LinearLayout) findViewById(R.id.llShare);
+        shareButton = findViewById(R.id.llShare);
         shareButton.setOnClickListener(this);
     }
 
@@ -360,8 +362,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             // When the first result is a denial and read access is still missing, read access is
             // asked for again under request code 1.
             case 4:
-                if (grantResults[0] != 0) {
-                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != 0) {
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{permission.READ_EXTERNAL_STORAGE}, 1);
                         return;
                     }
@@ -372,13 +374,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 // Both permissions default to granted (0). Only permissions present in the result
                 // overwrite that default.
                 HashMap<String, Integer> results = new HashMap<>();
-                results.put(permission.WRITE_EXTERNAL_STORAGE, 0);
-                results.put(permission.READ_EXTERNAL_STORAGE, 0);
+                results.put(permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                results.put(permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 if (grantResults.length > 0) {
                     for (int i = 0; i < permissions.length; i++) {
                         results.put(permissions[i], grantResults[i]);
                     }
-                    if (results.get(permission.WRITE_EXTERNAL_STORAGE) == 0 && results.get(permission.READ_EXTERNAL_STORAGE) == 0) {
+                    if (results.get(permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && results.get(permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     // A rationale is shown when the system allows it. OK (-1, the positive button)
@@ -390,7 +392,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
-                                    case -1:
+                                    case DialogInterface.BUTTON_POSITIVE:
                                         StartActivity.this.requestMissingPermissions();
                                         return;
                                     case 0:
@@ -407,7 +409,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                                 .show();
                         return;
                     }
-                    Toast.makeText(this, "Go to settings and enable permissions", 0).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -429,18 +431,18 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public class DatabaseUpdateTask extends AsyncTask {
         public Context context;
-        public SongRepository dbHelper;
+        public SongRepository repository;
 
-        public DatabaseUpdateTask(Context context2) {
-            context = context2;
-            dbHelper = new SongRepository(context2);
+        public DatabaseUpdateTask(Context context) {
+            this.context = context;
+            repository = new SongRepository(context);
         }
 
         @Override
-        public Object doInBackground(Object[] para) {
+        public Object doInBackground(Object[] params) {
             // Clear the stored songs and insert the defaults again
-            dbHelper.dbHelper.getWritableDatabase().delete("songs", null, null);
-            dbHelper.insertDefaultSongs();
+            repository.dbHelper.getWritableDatabase().delete("songs", null, null);
+            repository.insertDefaultSongs();
             return null;
         }
 
@@ -466,14 +468,14 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         int writePermission = ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE);
         int readPermission = ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE);
         ArrayList<String> permissions = new ArrayList<>();
-        if (writePermission != 0) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (readPermission != 0) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(permission.READ_EXTERNAL_STORAGE);
         }
         if (!permissions.isEmpty()) {
-            ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), 2000);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 2000);
         }
     }
 }
