@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -54,12 +55,12 @@ public class CreationAdapter extends RecyclerView.Adapter {
                     // A new dialog is built on every tap, and each listener captures it along with
                     // this row's position.
                     Dialog optionDialog = new Dialog(context);
-                    optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Back and outside taps do not close it. Only the close icon or an action
                     // does.
                     optionDialog.setCancelable(false);
-                    // Feature 1 removes the title bar. It must be requested before setContentView.
-                    optionDialog.requestWindowFeature(1);
+                    // No title bar. It must be requested before setContentView.
+                    optionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     optionDialog.setContentView(R.layout.dialog_caller);
 
                     // Read at tap time so the index reflects the list after earlier deletions.
@@ -68,7 +69,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
                     ImageView close = (ImageView)optionDialog.findViewById(R.id.ivClose);
                     RelativeLayout callerRingtone = (RelativeLayout) optionDialog.findViewById(R.id.relativeCallerRingtone);
                     RelativeLayout ringtone = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewRingtone);
-                    RelativeLayout alram = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewAlaram);
+                    RelativeLayout alarm = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewAlaram);
                     RelativeLayout notification = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewNotification);
                     RelativeLayout contact = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewContact);
                     RelativeLayout share = (RelativeLayout) optionDialog.findViewById(R.id.relativeViewShare);
@@ -78,7 +79,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
 
                     callerRingtone.setOnClickListener(new SimSelectClickListener(CreationAdapter.this, optionDialog));
                     ringtone.setOnClickListener(new RingtoneClickListener(CreationAdapter.this, position, optionDialog));
-                    alram.setOnClickListener(new AlarmClickListener(CreationAdapter.this, position, optionDialog));
+                    alarm.setOnClickListener(new AlarmClickListener(CreationAdapter.this, position, optionDialog));
                     notification.setOnClickListener(new NotificationClickListener(CreationAdapter.this, position, optionDialog));
                     contact.setOnClickListener(new ContactClickListener(CreationAdapter.this, position, optionDialog));
                     share.setOnClickListener(new ShareClickListener(CreationAdapter.this, position, optionDialog));
@@ -132,16 +133,15 @@ public class CreationAdapter extends RecyclerView.Adapter {
     public static void setAsSound(CreationAdapter owner, String absolutePath, String share_option) {
         String column = absolutePath;
         Boolean value = Boolean.FALSE;
-        File k = new File(absolutePath);
-        File k2 = new File(absolutePath);
+        File file = new File(absolutePath);
         ContentValues values = new ContentValues();
-        values.put("_data", k.getAbsolutePath());
+        values.put("_data", file.getAbsolutePath());
         // The title is the file name without its extension. For example, "/x/song.mp3" gives
         // "song".
         values.put("title", absolutePath.substring(absolutePath.lastIndexOf("/") + 1).replaceAll("\\.mp3", ""));
         values.put("mime_type", "audio/mp3");
         // File.length() gives 0 for a missing file, so the row is still inserted with size 0.
-        values.put("_size", Long.valueOf(k2.length()));
+        values.put("_size", file.length());
         values.put("is_music", Boolean.TRUE);
         if (share_option.matches("Ringtone")) {
             values.put("is_ringtone", Boolean.TRUE);
@@ -166,7 +166,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
         Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // An existing media row for this path is deleted before insert, so the path never appears
         // twice.
-        resolver.delete(contentUri, "_data=?", new String[]{k2.getAbsolutePath()});
+        resolver.delete(contentUri, "_data=?", new String[]{file.getAbsolutePath()});
         Uri newUri = resolver.insert(contentUri, values);
         // A failed insert sets no default and shows no success.
         if (newUri == null) {
@@ -174,14 +174,13 @@ public class CreationAdapter extends RecyclerView.Adapter {
         }
         String message;
         if (share_option.matches("Ringtone")) {
-            // Types 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm.
-            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 1, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_RINGTONE, newUri);
             message = "Successfully Set as Ringtone";
         } else if (share_option.matches("Notification")) {
-            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 2, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_NOTIFICATION, newUri);
             message = "Successfully Set as Notification";
         } else if (share_option.matches("Alarntone")) {
-            RingtoneManager.setActualDefaultRingtoneUri(owner.context, 4, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_ALARM, newUri);
             message = "Successfully Set as Alarm";
         } else {
             return;
@@ -192,12 +191,9 @@ public class CreationAdapter extends RecyclerView.Adapter {
         values.put("is_notification", Boolean.TRUE);
         values.put("is_alarm", Boolean.TRUE);
         values.put("is_music", Boolean.TRUE);
-        ContentResolver resolver2 = owner.context.getContentResolver();
-        Uri contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // The row inserted above is updated in place with these values, so the default set above
         // keeps pointing at a row that exists.
-        resolver2.update(contentUri2, values, "_data=?", new String[]{k2.getAbsolutePath()});
-        share_option.matches("Ringtone");
+        resolver.update(contentUri, values, "_data=?", new String[]{file.getAbsolutePath()});
         Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
     }
 }

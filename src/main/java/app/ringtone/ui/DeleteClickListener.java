@@ -1,6 +1,7 @@
 package app.ringtone.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
@@ -28,9 +29,9 @@ public class DeleteClickListener implements View.OnClickListener {
 
         Dialog confirmDialog = new Dialog(owner.context);
         confirmDialog.setContentView(R.layout.dialog_delete);
-        // ColorDrawable(0) makes the window background transparent, so only the layout's own shape
+        // With a transparent window background, only the layout's own shape
         // shows.
-        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmDialog.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 File file = new File(owner.filePaths.get(position));

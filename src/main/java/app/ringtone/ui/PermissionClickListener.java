@@ -1,6 +1,7 @@
 package app.ringtone.ui;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import utils.AppConstants;
@@ -31,8 +32,8 @@ public class PermissionClickListener implements View.OnClickListener {
         AppConstants.selectedSong = this.item.path;
         AppConstants.selectedSongName = this.item.title;
         MainActivity activity = this.owner.activity;
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
-                && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             new RingtoneSaveTask(this.item.path, this.item.title, null, 100, this.owner.context).execute("");
             this.dialog.dismiss();
             return;

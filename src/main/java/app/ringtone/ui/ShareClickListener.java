@@ -32,7 +32,7 @@ public class ShareClickListener implements View.OnClickListener {
         shareIntent.putExtra("android.intent.extra.TEXT", owner.context.getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + owner.context.getPackageName());
         // From API 23 a FileProvider content URI is used. Its authority, package name plus
         // ".provider", must match the declared provider. Older versions get a plain file URI.
-        shareIntent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", new File(owner.filePaths.get(position))) : Uri.fromFile(new File(owner.filePaths.get(position))));
+        shareIntent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", new File(owner.filePaths.get(position))) : Uri.fromFile(new File(owner.filePaths.get(position))));
         owner.context.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
         dialog.dismiss();
     }
