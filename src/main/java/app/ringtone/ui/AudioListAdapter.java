@@ -40,13 +40,13 @@ public class AudioListAdapter extends RecyclerView.Adapter {
     public static MediaPlayer mediaPlayer;
 
     /**
-     * The items are copied into a new list, so later changes to musicListt do not show here.
+     * The items are copied into a new list, so later changes to musicList do not show here.
      */
-    public AudioListAdapter(Context context1, ArrayList<MusicItem> musicListt, ImageLoader audioListListener) {
+    public AudioListAdapter(Context context, ArrayList<MusicItem> musicList, ImageLoader imageLoader) {
         this.selectedPosition = 0;
-        this.context = context1;
+        this.context = context;
         this.audioList = new ArrayList<>();
-        this.audioList.addAll(musicListt);
+        this.audioList.addAll(musicList);
 
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,18 +67,18 @@ public class MyCreationActivity extends AppCompatActivity {
         // Replaces the process VM policy with one that detects nothing, so no VM-level StrictMode
         // violation is reported from here on.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        MyApplication.loadStartAppBanner(MyCreationActivity.this, (FrameLayout) findViewById(R.id.banner_AdView));
-        emptyText = (TextView) findViewById(R.id.tvNoVideo);
+        MyApplication.loadStartAppBanner(MyCreationActivity.this, findViewById(R.id.banner_AdView));
+        emptyText = findViewById(R.id.tvNoVideo);
 
-        ImageView iback = (ImageView) findViewById(R.id.tvBack);
-        iback.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.tvBack);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.video_mycreation);
+        recyclerView = findViewById(R.id.video_mycreation);
         filePaths.clear();
         File directory = new File(AppConstants.outputFolder);
         // listFiles returns null when the folder is missing or is not a directory.
@@ -90,7 +89,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 String string = fList[i].toString();
                 File file = new File(string);
 
-                Log.d(new StringBuilder("").append(file.length()).toString(), new StringBuilder("").append(file.length()).toString());
+                Log.d("" + file.length(), "" + file.length());
                 // Files of 1024 bytes or less are skipped; despite the log text, they are left on
                 // disk.
                 if (file.length() <= 1024) {

@@ -31,7 +31,7 @@ public class ResultActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        FrameLayout nativeContainer = (FrameLayout) findViewById(R.id.native_admob_container);
+        FrameLayout nativeContainer = findViewById(R.id.native_admob_container);
         AdConfig appConfig = StartActivity.appConfig;
         // StartActivity.appConfig is static and checked for null here, so no banner appears unless
         // it was loaded and the flag equals 1.
@@ -48,7 +48,7 @@ public class ResultActivity extends AppCompatActivity {
         this.interstitialAd.setOnAdClosedCallback(new InterstitialClosedCallback(this));
         this.interstitialAd.setOnAdErrorCallback(new InterstitialErrorCallback(this));
         this.interstitialAd.loadAd();
-        this.backButton = (ImageView) findViewById(R.id.tvBack);
+        this.backButton = findViewById(R.id.tvBack);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ResultActivity.this.finish();

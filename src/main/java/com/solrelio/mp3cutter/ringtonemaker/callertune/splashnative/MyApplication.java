@@ -33,13 +33,13 @@ public class MyApplication extends Application {
      * Converts the screen width from pixels to dp for the adaptive size. For example, 1080 px at
      * density 2.625 gives 411.43, which is truncated to 411 dp.
      */
-    public static com.google.android.gms.ads.AdSize getAdaptiveBannerSize(Activity activity) {
+    public static AdSize getAdaptiveBannerSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
-        float width = (float) displayMetrics.widthPixels;
+        float width = displayMetrics.widthPixels;
         float density = displayMetrics.density;
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
     }
 
     /**
@@ -76,14 +76,13 @@ public class MyApplication extends Application {
             }
 
             public void onAdLoaded(Ad ad) {
-                FrameLayout frameLayout = adContainer;
-                if (frameLayout != null) {
-                    frameLayout.removeAllViews();
+                if (adContainer != null) {
+                    adContainer.removeAllViews();
                 }
                 adContainer.addView(adView);
             }
 
-            public void onError(Ad ad, AdError fb_AdError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             public void onLoggingImpression(Ad ad) {
