@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * J2: the start screen reads the "user" node from the database at firebase_database_url
+ * The start screen reads the "user" node from the database at firebase_database_url
  * (http://127.0.0.1:8765) into StartActivity.appConfig; More opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
